@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the vendor's entity of a payment request, written from this project's calls.
+ * Every field but sign is signed (see PaySignUtil).
+ */
+package com.huawei.hms.support.api.entity.pay;
+
+public class PayReq {
+    public String productName;
+    public String productDesc;
+    public String merchantId;
+    public String applicationID;
+    public String amount;
+    public String requestId;
+    public String country;
+    public String currency;
+    public int sdkChannel;
+    public String urlVer;
+    public String merchantName;
+    public String serviceCatalog;
+    public String extReserved;
+    public String sign;
+
+    public String getRequestId() {
+        return requestId;
+    }
+}
