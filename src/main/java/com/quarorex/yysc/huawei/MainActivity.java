@@ -154,6 +154,7 @@ private static final String UNCHECK_PAYREQUESTID_FILE_ONE = "pay_request_ids_one
                                         showInToast("game login check sign: onResult: retCode=" + code + "  resultDesc=" + resultDesc + "  isCheckSuccess="
                                                 + isCheckSuccess);
                                         showfloat();
+                                        savePlayerInfo();
                                         checkUpdate();
                                         checkPay();
                                     }
