@@ -13,10 +13,10 @@ public class ADUtil {
 	 * @Description: 隐藏输入法
 	 *
 	 */
-	public static final void hideSoftInput(Activity acitivity) {
-		InputMethodManager imm = (InputMethodManager) acitivity
+	public static final void hideSoftInput(Activity activity) {
+		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		View focus = acitivity.getCurrentFocus();
+		View focus = activity.getCurrentFocus();
 		// With no focused view there is no window token to pass, so the method returns without
 		// hiding anything.
 		if (focus != null) {
